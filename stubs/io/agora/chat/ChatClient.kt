@@ -1,0 +1,4 @@
+// Stand-in for Agora Chat's ChatClient.
+package io.agora.chat
+
+class ChatClient { companion object { fun b(target: ChatClient?) {} } }
