@@ -71,13 +71,14 @@ class AppTest {
         task("m3").info().url += "x"
         third.btnStatus.performClick()
         waitUntil { first.txtProgress.text == "100%" && third.btnStatus.text == "Failed" }
-        assertEquals(listOf("Succeed", "Idle"), listOf(first, second).map { "${it.btnStatus.text}" })
+        val states = listOf(first, second, third).map { "${it.btnStatus.text}" }
         third.btnStatus.performClick()
         waitUntil { third.btnStatus.text == "Succeed" }
+        assertEquals(listOf("Succeed", "Idle", "Failed", "Succeed"), states + "${third.btnStatus.text}")
         first.btnStatus.performClick()
         val player = Robolectric.buildActivity(LocalPlayerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().player
         waitUntil { player.playing }
-        assertEquals("file://$dir/m1/index.m3u8", player.url)
+        assertEquals("file://$dir/m1/index.m3u8" to true, player.url to player.playing)
         first.root.requireViewById<View>(R.id.btnDelete).performClick()
         assertEquals(listOf("城市夜景", "山间小路"), rows(list).map { "${it.txtTitle.text}" })
         assertFalse(File(dir, "m1").exists() || File(dir, "m2/index.m3u8").exists())
