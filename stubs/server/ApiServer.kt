@@ -1,11 +1,11 @@
-// Stand-in for the app's API server, on a free loopback port: answers movie/download and movie/detail and serves each
-// movie's HLS playlist and segments, computed from movies.tsv (id, title, segment count), and a placeholder cover.
+// Stand-in for the app's API server on a free loopback port: movie/download (2 a page), movie/detail, HLS files and
+// a cover, computed from movies.tsv (id, title, segment count).
 package server
 
 import java.io.File
 import org.json.*
 
-class ApiServer(private val pageSize: Int = 2) {
+class ApiServer {
     private val movies = File("stubs/server/movies.tsv").readLines().map { it.split('\t') }
     private val http = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
     val url = "http://${http.address.hostString}:${http.address.port}/"
@@ -18,8 +18,8 @@ class ApiServer(private val pageSize: Int = 2) {
             val segments = movie?.get(2)?.toInt() ?: 0
             val page = query["page"]?.toIntOrNull() ?: 0
             val body = when {
-                path == "movie/download" && page > 0 -> JSONObject().put("more", page * pageSize < movies.size)
-                    .put("list", JSONArray(movies.drop(page * pageSize - pageSize).take(pageSize).map(::json))).toString().toByteArray()
+                path == "movie/download" && page > 0 -> JSONObject().put("more", page * 2 < movies.size)
+                    .put("list", JSONArray(movies.drop(page * 2 - 2).take(2).map(::json))).toString().toByteArray()
                 movie == null -> null
                 path == "movie/detail" -> json(movie).toString().toByteArray()
                 path.startsWith("cover/") -> File("stubs/server/cover.png").readBytes()

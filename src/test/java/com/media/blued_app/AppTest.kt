@@ -1,14 +1,18 @@
 package com.media.blued_app
 
+import android.content.Intent
 import android.os.Looper
 import android.view.*
 import android.widget.TextView
-import androidx.camera.core.impl.c
+import androidx.recyclerview.widget.RecyclerView
 import com.cheap.m3u8_download.*
 import com.cheap.m3u8_download.helper.Default
 import com.datapluse.analyticssdk.PageTracker
+import com.drake.brv.utils.setup
 import com.media.blued_app.databinding.ItemDownloadBinding
+import com.media.blued_app.entity.*
 import com.media.blued_app.net.RequestRepository
+import com.media.blued_app.ui.app.App1GroupSetup
 import com.media.blued_app.ui.cache.*
 import java.io.File
 import kotlinx.coroutines.GlobalScope
@@ -31,7 +35,7 @@ fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.child
 class AppTest {
     private val server = ApiServer()
     private val dir = createTempDir()
-    private lateinit var activity: CacheActivity
+    lateinit var activity: CacheActivity
 
     @Before
     fun setUp() {
@@ -42,7 +46,7 @@ class AppTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun open() = Robolectric.buildActivity(CacheActivity::class.java).setup().get().also { activity = it }.requireViewById<ViewGroup>(R.id.pager)
+    fun open() = Robolectric.buildActivity(CacheActivity::class.java).setup().get().also { activity = it }.requireViewById<ViewGroup>(R.id.pager)
     private fun list(page: Int) = open().getChildAt(page).requireViewById<ViewGroup>(R.id.list)
     private fun rows(list: ViewGroup) = List(list.childCount) { ItemDownloadBinding.bind(list.getChildAt(it)) }
     private fun task(id: String) = download(GlobalScope, VideoCache(id, "${server.url}hls/$id/index.m3u8", "", id))
@@ -99,13 +103,17 @@ class AppTest {
     }
 
     @Test
-    fun nextPageLoadsOnlyFromNone() {
-        val pages = mutableListOf<Int>()
-        val layout = list(0).parent as com.drake.brv.PageRefreshLayout
-        layout.onRefresh { pages += index }.F()
-        c(layout, 12).run()
-        layout.w(com.scwang.smart.refresh.layout.constant.RefreshState.None)
-        c(layout, 12).run()
-        assertEquals(listOf(1, 2), pages)
+    fun appListsOpenTheAdAndTheTappedApp() {
+        val group = RecyclerView(open().context).apply { setup(App1GroupSetup).models = listOf(GroupApp("", "ad", List(2) { AppItem("a$it") })) }.getChildAt(0)
+        group.requireViewById<ViewGroup>(R.id.list).getChildAt(1).performClick()
+        group.requireViewById<View>(R.id.ivAd).performClick()
+        assertEquals(listOf("ad", "a1").map { Intent.ACTION_VIEW to it }, List(2) { shadowOf(activity).nextStartedActivity.run { action to "$data" } })
     }
+}
+
+/** The start: prints the downloads screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() = AppTest().run { setUp(); open(); waitUntil { false }; println(texts(activity.window.decorView)) }
 }

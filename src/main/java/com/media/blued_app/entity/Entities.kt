@@ -7,6 +7,6 @@ class MediaItem(val id: String?, val title: String, val cover: String, val durat
     val path get() = VideoCache(id.orEmpty(), videoUrl, cover, title).path
 }
 
-class GroupApp
+class GroupApp(val image: String, val link: String, val apps: List<AppItem>)
 
-class AppItem
+class AppItem(val link: String)
