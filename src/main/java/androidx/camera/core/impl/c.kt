@@ -3,6 +3,7 @@ package androidx.camera.core.impl
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
+import android.util.Log
 
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -26,7 +27,6 @@ import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.common.util.concurrent.ListenableFuture
 import com.king.camera.scan.BaseCameraScan
 import com.king.camera.scan.util.LogUtils
-import com.media.blued_app.databinding.FragmentPostsBinding
 import com.media.blued_app.dialog.SignRemindDialog
 import com.media.blued_app.ui.posts.SquareFragment
 import com.media.straw.berry.notice.Showing
@@ -42,17 +42,16 @@ import java.util.ArrayList
 import java.util.concurrent.Executors
 
 /**
- * Runnable that picks its action by `kind`, stored in `a`, and casts `b` to the type that action
+ * Runnable that picks its action by `kind` and casts `target` to the type that action
  * needs. Any kind without its own branch, including 16, reaches the last branch and casts to
  * MainThreadDisposable.
  */
 class c(target: Any?, kind: Int) : Runnable {
-    val a: Int = kind
-    val b: Any? = target
+    val kind: Int = kind
+    val target: Any? = target
 
     override fun run() {
-        val target = this.b
-        when (a) {
+        when (kind) {
             0 -> (target as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
             1 -> (target as CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable()
             2 -> DeferrableSurfaces.a(target as ListenableFuture<*>?)
@@ -71,7 +70,7 @@ class c(target: Any?, kind: Int) : Runnable {
                 // left alone.
                 if (target.getState() === RefreshState.None) {
                     target.w(RefreshState.Loading)
-                    target.i(target as PageRefreshLayout)
+                    target.i(target)
                 }
             }
             13 -> {
@@ -109,10 +108,10 @@ class c(target: Any?, kind: Int) : Runnable {
                     scan.f = (scan.e.get() as ProcessCameraProvider).bindToLifecycle(scan.c, selector, preview, imageAnalysis)
                     // A null resolutionInfo throws here. Like any other failure in this block, it
                     // is only logged and never rethrown.
-                    LogUtils.c(3, "Preview resolution: " + preview.resolutionInfo!!.resolution)
-                    LogUtils.c(3, "ImageAnalysis resolution: " + imageAnalysis.resolutionInfo!!.resolution)
+                    LogUtils.c(Log.DEBUG, "Preview resolution: " + preview.resolutionInfo!!.resolution)
+                    LogUtils.c(Log.DEBUG, "ImageAnalysis resolution: " + imageAnalysis.resolutionInfo!!.resolution)
                 } catch (e: Exception) {
-                    LogUtils.b(6, e)
+                    LogUtils.b(Log.ERROR, e)
                 }
             }
             19 -> {
@@ -139,7 +138,7 @@ class c(target: Any?, kind: Int) : Runnable {
                 (target as StandardGSYVideoPlayer).startPlayLogic()
             }
             21 -> {
-                ((target as SquareFragment).getBinding() as FragmentPostsBinding).vp.setCurrentItem(1, false)
+                (target as SquareFragment).getBinding().vp.setCurrentItem(1, false)
             }
             22 -> {
                 val showing = target as Showing
@@ -149,8 +148,7 @@ class c(target: Any?, kind: Int) : Runnable {
                     // The next observer is added only while the lifecycle is not destroyed.
                     // Failures are printed, not propagated.
                     if (lifecycle.currentState !== Lifecycle.State.DESTROYED) {
-                        val next: Showing? = showing.next
-                        next?.let { lifecycle.addObserver(it) }
+                        showing.next?.let { lifecycle.addObserver(it) }
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
