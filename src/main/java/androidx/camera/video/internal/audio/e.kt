@@ -7,13 +7,10 @@ import com.zb.live.rtc.RtcManager
 
 import android.view.View
 
-/**
- * Holds the kind in `a`, an int argument in `b` and the target in `c`.
- */
 class e(value: Int, kind: Int, target: Any?) : Runnable {
-    val a: Int = kind
-    val c: Any? = target
-    val b: Int = value
+    val kind: Int = kind
+    val target: Any? = target
+    val value: Int = value
 
     /**
      * Fixes kind 3, which takes the RtcManager branch. `value` is compared with streamGeneration
@@ -22,9 +19,6 @@ class e(value: Int, kind: Int, target: Any?) : Runnable {
     constructor(target: RtcManager, value: Int) : this(value, 3, target)
 
     override fun run() {
-        val kind = this.a
-        val value = this.b
-        val target = this.c
         when (kind) {
             0 -> {
                 BufferedAudioStream.b(target as BufferedAudioStream?, value)
@@ -35,7 +29,7 @@ class e(value: Int, kind: Int, target: Any?) : Runnable {
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val sideSheetBehavior = target as SideSheetBehavior<View>?
-                val view = sideSheetBehavior!!.v.get() as View?
+                val view = sideSheetBehavior!!.v.get()
                 if (view != null) {
                     sideSheetBehavior.i(view, value, false)
                 }
