@@ -9,15 +9,15 @@ import com.media.blued_app.widget.HlsPlaybackSession
 import java.util.concurrent.Executor
 
 /**
- * Runnable whose branch is fixed by `a`, which only the constructor sets: 0 for CameraX, 1 for
+ * Runnable whose branch is fixed by `kind`, which only the constructor sets: 0 for CameraX, 1 for
  * DeferrableSurfaces, 2 for an HLS selection. The other fields hold different types per branch.
  */
 class f : Runnable {
-    val a: Int
-    val d: Long
-    val c: Any
-    val e: Any
-    val b: Any
+    val kind: Int
+    val sequence: Long
+    val callback: Any
+    val target: Any
+    val payload: Any
 
     constructor(
         sequence: Long,
@@ -25,13 +25,13 @@ class f : Runnable {
         payload: HlsPlaybackSession.Selection,
         callback: Function1<*, *>
     ) {
-        // `d` keeps the sequence from when this was created, so a later request makes this run
+        // `sequence` is the one from when this was created, so a later request makes this run
         // stale.
-        this.a = 2
-        this.d = sequence
-        this.e = target
-        this.b = payload
-        this.c = callback
+        this.kind = 2
+        this.sequence = sequence
+        this.target = target
+        this.payload = payload
+        this.callback = callback
     }
 
     constructor(
@@ -40,11 +40,11 @@ class f : Runnable {
         sequence: Long,
         callback: CallbackToFutureAdapter.Completer<*>
     ) {
-        this.a = 0
-        this.e = target
-        this.b = payload
-        this.d = sequence
-        this.c = callback
+        this.kind = 0
+        this.target = target
+        this.payload = payload
+        this.sequence = sequence
+        this.callback = callback
     }
 
     constructor(
@@ -53,27 +53,26 @@ class f : Runnable {
         callback: CallbackToFutureAdapter.Completer<*>,
         sequence: Long
     ) {
-        this.a = 1
-        this.b = payload
-        this.e = target
-        this.c = callback
-        this.d = sequence
+        this.kind = 1
+        this.payload = payload
+        this.target = target
+        this.callback = callback
+        this.sequence = sequence
     }
 
     override fun run() {
-        val sequence = this.d
         // Each branch casts the fields back to the types its own constructor stored; any other mix
         // would throw ClassCastException.
-        when (this.a) {
-            0 -> CameraX.e(this.e as CameraX, this.b as Executor, sequence, this.c as CallbackToFutureAdapter.Completer<*>)
-            1 -> DeferrableSurfaces.d(this.b as Executor, this.e as ListenableFuture<*>, this.c as CallbackToFutureAdapter.Completer<*>, sequence)
+        when (this.kind) {
+            0 -> CameraX.e(this.target as CameraX, this.payload as Executor, sequence, this.callback as CallbackToFutureAdapter.Completer<*>)
+            1 -> DeferrableSurfaces.d(this.payload as Executor, this.target as ListenableFuture<*>, this.callback as CallbackToFutureAdapter.Completer<*>, sequence)
             else -> {
-                val selection = this.b as HlsPlaybackSession.Selection
+                val selection = this.payload as HlsPlaybackSession.Selection
                 @Suppress("UNCHECKED_CAST")
-                val callback = this.c as (Any?) -> Any?
-                val session = this.e as HlsPlaybackSession
+                val callback = this.callback as (Any?) -> Any?
+                val session = this.target as HlsPlaybackSession
                 // Only apply the selection if no newer request has been made since
-                if (sequence == session.currentSequence.toLong()) {
+                if (sequence == session.currentSequence) {
                     // Key and value are stored before the callback runs, so the callback already
                     // sees the new selection. A stale run changes nothing and never calls the
                     // callback.
