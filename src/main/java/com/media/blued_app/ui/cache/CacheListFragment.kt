@@ -52,8 +52,8 @@ class CacheListFragment : AbstractListFragment() {
             bind.txtTitle.text = o.title
             // Only items with a non-empty id get a download task. The id is also the first
             // VideoCache argument.
-            o.id?.let { url ->
-                if (url.isNotEmpty()) {
+            o.id?.let { id ->
+                if (id.isNotEmpty()) {
                     val task =
                         download(GlobalScope, VideoCache(o.id, o.videoUrl, o.cover, o.title))
                     // Collection runs in the fragment's lifecycle scope, so it is cancelled when
@@ -75,8 +75,8 @@ class CacheListFragment : AbstractListFragment() {
             R.id.btn_status
         ) {
             e<MediaItem>().let { item ->
-                item.id?.let { url ->
-                    if (url.isNotEmpty()) {
+                item.id?.let { id ->
+                    if (id.isNotEmpty()) {
                         // The task is looked up again at click time, so the state checked below is
                         // the download's current state.
                         val task =
